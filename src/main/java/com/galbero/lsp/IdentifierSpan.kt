@@ -1,0 +1,6 @@
+package com.galbero.lsp
+
+/**
+ * Identifier text with its start and end columns in one line.
+ */
+internal data class IdentifierSpan(val text: String, val start: Int, val end: Int)
