@@ -76,7 +76,7 @@ class EpmLanguageServer(
     // Text document service
     // ---------------------------------------------------------------
     private val textDocumentService: EpmTextDocumentService = EpmTextDocumentService(
-        clientProvider = { client },
+        clientSupplier = { client },
         workspaceIndex = workspaceIndex,
         templateCache = templateCache,
         corpusLock = corpusLock,

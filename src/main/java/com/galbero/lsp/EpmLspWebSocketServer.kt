@@ -15,7 +15,7 @@ import org.java_websocket.server.WebSocketServer
  * The HTTP draft is listed before Draft_6455, so API-reference requests are handled by it rather
  * than by the WebSocket upgrade.
  */
-private class EpmLspWebSocketServer(
+internal class EpmLspWebSocketServer(
     address: InetSocketAddress,
     private val clientPublicKey: String?,
     private val requireClientAuthenticity: Boolean
@@ -61,7 +61,7 @@ private class EpmLspWebSocketServer(
         val tier = entitlement.tier
         val input = ChannelInputStream()
         val output = WebSocketOutputStream(conn)
-        val lspServer = EpmLanguageServer(onExit = { conn.close(CloseFrame.NORMAL, "client exit") }, seatTier = tier)
+        val lspServer = EpmLanguageServer(exitHandler = { conn.close(CloseFrame.NORMAL, "client exit") }, tier = tier)
         val launcher = LSPLauncher.createServerLauncher(lspServer, input, output)
         // The server gets the client proxy before listening starts, so it can send to the client
         // from the first incoming request.
@@ -115,9 +115,9 @@ private class EpmLspWebSocketServer(
             SessionReporter.report(
                 org = org,
                 tier = session.tier,
-                epmVersion = session.clientVersion,
-                startedAtMs = session.openedAtMs,
-                endedAtMs = System.currentTimeMillis(),
+                clientVersion = session.clientVersion,
+                openedAtMs = session.openedAtMs,
+                closedAtMs = System.currentTimeMillis(),
                 closeCode = code
             )
         }
@@ -141,9 +141,9 @@ private class EpmLspWebSocketServer(
         // refused.
         val publicKey = clientPublicKey ?: return null
         return ClientAuthenticityVerifier.verify(
-            payload = handshake.getFieldValue("X-Galbero-Client-Payload"),
-            signature = handshake.getFieldValue("X-Galbero-Client-Signature"),
-            publicKeyRaw = publicKey
+            payloadSegment = handshake.getFieldValue("X-Galbero-Client-Payload"),
+            signatureSegment = handshake.getFieldValue("X-Galbero-Client-Signature"),
+            publicKeyBase64 = publicKey
         )
     }
 

@@ -3,4 +3,4 @@ package com.galbero.lsp
 /**
  * Identifier text with its start and end columns in one line.
  */
-internal data class IdentifierSpan(val text: String, val start: Int, val end: Int)
+data class IdentifierSpan(val text: String, val start: Int, val end: Int)

@@ -13,7 +13,11 @@ private const val LOCAL_TIER_ENV = "GALBERO_LSP_TIER"
 
 fun main() {
     suppressLsp4jUnmatchedCancelWarnings()
-    val server = EpmLanguageServer(localTier = parseLocalTier(System.getenv(LOCAL_TIER_ENV)))
+    val server = EpmLanguageServer(
+        tier = parseLocalTier(System.getenv(LOCAL_TIER_ENV)),
+        // The stdio process runs beside the editor and shares its files, so it indexes and watches them.
+        allowFilesystemCorpus = true,
+    )
     val launcher = LSPLauncher.createServerLauncher(server, System.`in`, System.out)
     // Connected before listening starts, so the server holds the client proxy before any message
     // is handled.

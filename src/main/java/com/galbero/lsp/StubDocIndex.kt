@@ -20,7 +20,7 @@ object StubDocIndex : MethodKeyedJsonIndex<String>("/META-INF/galbero-docs.json"
     /**
      * Class doc sits under CLASS_KEY inside that class's own map.
      */
-    fun classDoc(fqn: String): String? = getClasses()[fqn]?.get(CLASS_KEY)
+    fun classDoc(fqn: String): String? = classes[fqn]?.get(CLASS_KEY)
 
     /** Hit = signature matches an entry in the JSON. No match -> null. */
     fun methodDoc(method: Method): String? = lookupMethod(method)

@@ -14,7 +14,7 @@ class WorkspaceIndex {
     private val byPath = linkedMapOf<Path, IndexedFile>()
     private val byUri = linkedMapOf<String, IndexedFile>()
     private val byName = linkedMapOf<String, MutableList<IndexedFile>>()
-    private val byPlantypeAndName = linkedMapOf<Pair<String, String>, MutableList<IndexedFile>>()
+    private val byPlantypeAndName = linkedMapOf<Pair<String?, String>, MutableList<IndexedFile>>()
 
     @Synchronized
     fun rebuild(workspaceFolders: List<URI>) {
