@@ -48,11 +48,7 @@ class AccessTest {
                 mapOf("X-Galbero-Client-Payload" to tampered, "X-Galbero-Client-Signature" to signature),
                 headers(proof(body(timestamp = System.currentTimeMillis() / 1000 - 3600))),
             )) {
-                val refused = LspSocket(server.port, h)
-                refused.connectBlocking(10, TimeUnit.SECONDS)
-                assertTrue(refused.awaitClose())
-                assertEquals(1008, refused.closeCode)
-                assertEquals("unauthorized", refused.closeReason)
+                assertEquals(1008 to "unauthorized", LspSocket(server.port, h).closeAfterConnect())
             }
         } finally {
             server.stop(1000)
@@ -91,11 +87,7 @@ class AccessTest {
                 ok.closeBlocking()
                 assertEquals(1000, ok.closeCode)
             }
-            val limited = LspSocket(server.port, client)
-            limited.connectBlocking(10, TimeUnit.SECONDS)
-            assertTrue(limited.awaitClose())
-            assertEquals(1008, limited.closeCode)
-            assertEquals("rate limited", limited.closeReason)
+            assertEquals(1008 to "rate limited", LspSocket(server.port, client).closeAfterConnect())
         } finally {
             server.stop(1000)
         }

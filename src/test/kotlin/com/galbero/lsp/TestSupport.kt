@@ -151,4 +151,11 @@ class LspSocket(port: Int, headers: Map<String, String> = emptyMap()) :
     }
 
     fun awaitClose(): Boolean = closed.await(10, TimeUnit.SECONDS)
+
+    /** Connects and waits for the server to close the socket: the close code and reason. */
+    fun closeAfterConnect(): Pair<Int, String?> {
+        connectBlocking(10, TimeUnit.SECONDS)
+        awaitClose()
+        return closeCode to closeReason
+    }
 }
