@@ -1,6 +1,5 @@
 package com.galbero.lsp
 
-import java.io.File
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -63,10 +62,7 @@ class StartsTest {
     @Test
     fun `websocket start refuses Railway without a key and a non-numeric PORT`() {
         fun run(env: Map<String, String>): Pair<Int?, String> {
-            val p = ProcessBuilder(
-                File(System.getProperty("java.home"), "bin/java").path,
-                "-cp", System.getProperty("java.class.path"), "com.galbero.lsp.WebSocketMainKt",
-            ).redirectErrorStream(true).also {
+            val p = javaMain("com.galbero.lsp.WebSocketMainKt").redirectErrorStream(true).also {
                 it.environment().keys.removeAll(listOf("RAILWAY_ENVIRONMENT_NAME", "LSP_CLIENT_PUBLIC_KEY_B64", "PORT"))
                 it.environment().putAll(env)
             }.start()

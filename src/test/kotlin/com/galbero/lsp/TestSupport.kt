@@ -76,14 +76,14 @@ fun syncFile(uri: String, name: String, plantype: String?, kind: String, text: S
 fun EpmLanguageServer.sync(vararg files: SyncWorkspaceFile) =
     syncWorkspace(SyncWorkspaceParams().also { it.files = files.toList() })
 
+/** A JVM that runs [mainClass] on the tests' classpath. */
+fun javaMain(mainClass: String) =
+    ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "-cp", System.getProperty("java.class.path"), mainClass)
+
 /** The stdio start, `com.galbero.lsp.MainKt`, in its own JVM, driven through lsp4j's client launcher. */
 class StdioProcess(env: Map<String, String> = emptyMap()) : AutoCloseable {
     val client = RecordingClient()
-    val process: Process = ProcessBuilder(
-        File(System.getProperty("java.home"), "bin/java").path,
-        "-cp", System.getProperty("java.class.path"),
-        "com.galbero.lsp.MainKt",
-    ).also {
+    val process: Process = javaMain("com.galbero.lsp.MainKt").also {
         it.environment().remove("GALBERO_LSP_TIER")
         it.environment().putAll(env)
         it.redirectError(ProcessBuilder.Redirect.DISCARD)
