@@ -43,24 +43,25 @@ class RecordingClient : LanguageClient {
     override fun logMessage(params: MessageParams) {}
 
     /** The next diagnostics published for [uri] within [millis], skipping other documents'. */
-    fun next(uri: String, millis: Long = 15_000): PublishDiagnosticsParams? {
-        val deadline = System.currentTimeMillis() + millis
-        while (true) {
-            val left = deadline - System.currentTimeMillis()
-            if (left <= 0) return null
-            val p = diagnostics.poll(left, TimeUnit.MILLISECONDS) ?: return null
-            if (p.uri == uri) return p
-        }
+    fun next(uri: String, millis: Long = 15_000): PublishDiagnosticsParams? = diagnostics.pollFirst(millis) { it.uri == uri }
+}
+
+/** The next element that matches [wanted] within [millis], dropping those that don't; null on time-out. */
+fun <T> LinkedBlockingQueue<T>.pollFirst(millis: Long, wanted: (T) -> Boolean): T? {
+    val deadline = System.currentTimeMillis() + millis
+    while (true) {
+        val left = deadline - System.currentTimeMillis()
+        if (left <= 0) return null
+        val next = poll(left, TimeUnit.MILLISECONDS) ?: return null
+        if (wanted(next)) return next
     }
 }
 
-/** A server as the stdio start makes it, with a recording client and an exit hook that keeps the JVM. */
+/** A server at [tier] connected to [client], with an exit hook that keeps the JVM. */
 fun server(
     tier: SeatKeyValidator.Tier = SeatKeyValidator.Tier.FULL,
     client: RecordingClient = RecordingClient(),
-    allowFilesystemCorpus: Boolean = false,
-) = EpmLanguageServer(exitHandler = {}, tier = tier, allowFilesystemCorpus = allowFilesystemCorpus)
-    .also { it.connect(client) }
+) = EpmLanguageServer(exitHandler = {}, tier = tier).also { it.connect(client) }
 
 fun EpmLanguageServer.open(uri: String, text: String) =
     textDocumentService.didOpen(DidOpenTextDocumentParams(TextDocumentItem(uri, "groovy", 1, text)))
@@ -140,15 +141,7 @@ class LspSocket(port: Int, headers: Map<String, String> = emptyMap()) :
     }
 
     /** The next message whose [key] equals [value], within ten seconds. */
-    fun await(key: String, value: Any): JSONObject? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            val left = deadline - System.currentTimeMillis()
-            if (left <= 0) return null
-            val m = messages.poll(left, TimeUnit.MILLISECONDS) ?: return null
-            if (m.opt(key) == value) return m
-        }
-    }
+    fun await(key: String, value: Any): JSONObject? = messages.pollFirst(10_000) { it.opt(key) == value }
 
     fun awaitClose(): Boolean = closed.await(10, TimeUnit.SECONDS)
 
