@@ -123,8 +123,15 @@ class CompletionEngine(private val types: TypeResolution = TypeResolution()) {
         val index = SourceClassIndex.scan(source)
         val cls = index.receiverClass(receiver, source) ?: return emptyList()
         val methods = cls.methods.map { m ->
-            val names = m.paramsText.split(',').mapNotNull { seg ->
-                val t = seg.trim().substringAfterLast(' ').trim()
+            // Commas inside generic arguments or list defaults don't separate parameters, and a
+            // default value is not part of the name.
+            var depth = 0
+            val params = m.paramsText.map { c ->
+                if (c == '<' || c == '[') depth++ else if (c == '>' || c == ']') depth--
+                if (c == ',' && depth > 0) ' ' else c
+            }.joinToString("")
+            val names = params.split(',').mapNotNull { seg ->
+                val t = seg.substringBefore('=').trim().substringAfterLast(' ').trim()
                 t.ifBlank { null }
             }
             CompletionItem(m.name).apply {

@@ -20,8 +20,10 @@ object GroovyLexHelpers {
      * inside the interpolation are still treated as real code.
      */
     fun insideStringLiteral(beforeCursor: String): Boolean {
-        // A triple quote toggles three times and ends in the same state as one quote.
+        // A triple-quoted string only closes on three of its quotes, so a lone quote inside it
+        // stays part of the string.
         var open: Char? = null
+        var triple = false
         var inInterp = 0
         var i = 0
         while (i < beforeCursor.length) {
@@ -40,9 +42,16 @@ object GroovyLexHelpers {
                 open != null -> when {
                     c == '\\' -> i++
                     c == '$' && open == '"' && beforeCursor.getOrNull(i + 1) == '{' -> { inInterp++; i++ }
-                    c == open -> open = null
+                    c == open && (!triple || beforeCursor.startsWith("$c$c$c", i)) -> {
+                        if (triple) i += 2
+                        open = null
+                    }
                 }
-                c == '"' || c == '\'' -> open = c
+                c == '"' || c == '\'' -> {
+                    triple = beforeCursor.startsWith("$c$c$c", i)
+                    if (triple) i += 2
+                    open = c
+                }
             }
             i++
         }
@@ -52,8 +61,8 @@ object GroovyLexHelpers {
 
     /**
      * Walks backward from [dotIdx] to find the start of the expression that
-     * evaluates to the dot's receiver. Respects paren-depth so a `.foo()`
-     * call inside a chain is treated as a single unit, and stops at any
+     * evaluates to the dot's receiver. Respects paren- and bracket-depth so a
+     * `.foo()` call or `[i]` index inside a chain is treated as a single unit, and stops at any
      * [TERMINATORS] char or whitespace at depth zero.
      */
     fun extractReceiver(line: String, dotIdx: Int): String {
@@ -65,8 +74,8 @@ object GroovyLexHelpers {
         while (i >= 0) {
             val c = line[i]
             when {
-                c == ')' -> parenDepth++
-                c == '(' -> {
+                c == ')' || c == ']' -> parenDepth++
+                c == '(' || c == '[' -> {
                     if (parenDepth == 0) break
                     parenDepth--
                 }

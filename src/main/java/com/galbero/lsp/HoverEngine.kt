@@ -18,7 +18,7 @@ import org.eclipse.lsp4j.Position
 class HoverEngine(
     private val types: TypeResolution,
     private val resolveMacro: (String, MacroRef) -> MacroResolution,
-    private val readContent: (Path) -> String? = { p -> if (Files.exists(p)) Files.readString(p) else null },
+    private val readContent: (Path) -> String? = { p -> runCatching { Files.readString(p) }.getOrNull() },
 ) {
 
     // Sources are tried in a fixed order and the first non-null result wins, so an `rtps.`

@@ -69,7 +69,7 @@ abstract class MethodKeyedJsonIndex<V>(private val resourcePath: String) {
     private fun load(): Map<String, Map<String, V>> {
         // A missing resource gives an empty index, so every lookup returns null.
         val stream = javaClass.getResourceAsStream(resourcePath) ?: return emptyMap()
-        val text = stream.bufferedReader().readText()
+        val text = stream.bufferedReader().use { it.readText() }
         val root = JSONObject(text)
         val classesObj = root.optJSONObject("classes") ?: return emptyMap()
         val out = HashMap<String, Map<String, V>>(classesObj.length())

@@ -76,12 +76,12 @@ object SymbolExtractor {
         // Checked def, class, then field; the first match wins.
         DEF_REGEX.find(line)?.let { m ->
             val name = m.groupValues[1]
-            val selStart = m.range.first + m.value.indexOf(name)
+            val selStart = m.groups[1]!!.range.first
             return makeSymbol(name, SymbolKind.Method, lineIdx, selStart, line.length)
         }
         CLASS_REGEX.find(line)?.let { m ->
             val name = m.groupValues[1]
-            val selStart = m.range.first + m.value.indexOf(name)
+            val selStart = m.groups[1]!!.range.first
             return makeSymbol(name, SymbolKind.Class, lineIdx, selStart, line.length)
         }
         FIELD_REGEX.find(line)?.let { m ->

@@ -38,6 +38,8 @@ class EditorFeaturesTest {
         assertTrue("each" in members, "Groovy DGM methods")
         val application = complete("operation.", 0, 10).single { it.label == "getApplication" }
         assertTrue(application.documentation.right.value.startsWith("Returns the application"))
+        // A lone quote inside a closed triple-quoted string leaves the cursor in code.
+        assertTrue(complete("def t = '''it's'''; operation.", 0, 30).any { it.label == "getApplication" })
 
         assertEquals(listOf("Scenario", "Year"), complete("/* RTPS: {Scenario} {Year} */\nrtps.", 1, 5).map { it.label })
 

@@ -107,5 +107,11 @@ class NavigationTest {
         val importEdit = actions[0].edit.changes.getValue(uri).single()
         assertEquals("%Template(name:=\"Helpers\",plantype:=\"Plan1\")\n" to pos(1, 0), importEdit.newText to importEdit.range.start)
         assertEquals(pos(0, 26), actions[1].edit.changes.getValue(uri).single().range.start)
+
+        // A macro call that closes on a later line gets the import after its `)`, not inside it.
+        server.open(uri, "%Template(name := \"Shared\",\n    plantype := \"Plan8\")\nString s = helper()\n")
+        val multiLine = text.codeAction(CodeActionParams(doc(uri), Range(pos(0, 0), pos(2, 0)), CodeActionContext(diagnostics)))
+            .get().first().right.edit.changes.getValue(uri).single()
+        assertEquals(pos(2, 0), multiLine.range.start)
     }
 }
