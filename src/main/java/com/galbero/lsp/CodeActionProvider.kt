@@ -115,18 +115,17 @@ class CodeActionProvider(
 
     private fun findInsertPoint(source: String): Position {
         val tokens = MacroTokenizer.findAll(source)
+        val lines = source.split('\n')
         if (tokens.isNotEmpty()) {
             // Insert on the line after the last macro call. A call may close on a later line than
             // its name, so the line holding its `)` counts: if that is line 3, the import goes at
             // line 4, column 0.
             val last = tokens.last().fullRange.end
-            val lines = source.split('\n')
             val afterName = lines.take(last.line).sumOf { it.length + 1 } + last.character
             val close = source.indexOf(')', afterName).takeIf { it >= 0 } ?: afterName
             return Position(source.substring(0, close).count { it == '\n' } + 1, 0)
         }
         // Fallback: top of file (skipping leading comments and blank lines)
-        val lines = source.split('\n')
         var idx = 0
         // Only line comments and blank lines are skipped; a file made only of these gets the
         // import one line past its end.
