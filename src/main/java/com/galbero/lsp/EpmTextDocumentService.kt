@@ -143,16 +143,15 @@ class EpmTextDocumentService(
         // After dispose, edits no longer queue validation. A rejected submit is treated the same
         // way.
         if (validationScheduler.isShutdown) return
-        val scheduledAt = System.currentTimeMillis()
         val future = try {
-            scheduleValidationTask(uri, scheduledAt)
+            scheduleValidationTask(uri)
         } catch (_: RejectedExecutionException) {
             return
         }
         pendingValidations[uri] = future
     }
 
-    private fun scheduleValidationTask(uri: String, scheduledAt: Long): ScheduledFuture<*> =
+    private fun scheduleValidationTask(uri: String): ScheduledFuture<*> =
         validationScheduler.schedule(Runnable {
             // Reads the buffer when the task runs, not when it was scheduled, so it validates the
             // latest text. It skips the document if it was closed meanwhile.
@@ -219,7 +218,7 @@ class EpmTextDocumentService(
         // A missing context is treated as excluding the declaration.
         val includeDeclaration = params.context?.isIncludeDeclaration ?: false
         val result = referenceEngine.references(uri, source, params.position, includeDeclaration)
-        return CompletableFuture.completedFuture(result.toMutableList() as MutableList<Location>)
+        return CompletableFuture.completedFuture(result.toMutableList())
     }
 
     override fun rename(params: RenameParams): CompletableFuture<WorkspaceEdit?> {
@@ -302,9 +301,5 @@ class EpmTextDocumentService(
         val path = runCatching { Paths.get(URI(uriString)) }.getOrNull() ?: return null
         if (!Files.exists(path) || !Files.isRegularFile(path)) return null
         return runCatching { Files.readString(path) }.getOrNull()
-    }
-
-    companion object {
-        private const val DEBUG_TIMING = false
     }
 }
