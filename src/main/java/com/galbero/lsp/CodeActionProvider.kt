@@ -165,8 +165,7 @@ class CodeActionProvider(
             Range(insertAt, insertAt),
             ",plantype:=\"$plantype\""
         )
-        val sourceUri = uri // current document
-        val workspaceEdit = WorkspaceEdit(mapOf(sourceUri to listOf(edit)))
+        val workspaceEdit = WorkspaceEdit(mapOf(uri to listOf(edit)))
         val pretty = if (ref.type == MacroType.SCRIPT) "Script" else "Template"
         return CodeAction("Set $pretty Plan Type to \"$plantype\"").also {
             it.kind = "quickfix"

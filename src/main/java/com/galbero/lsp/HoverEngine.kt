@@ -134,10 +134,10 @@ class HoverEngine(
 
     private fun findMemberDoc(cls: Class<*>, memberName: String): String? {
         // Try the name as-is and with get/is prefixes, across all overloads.
-        val pos = memberName.replaceFirstChar { it.uppercase() }
+        val capitalized = memberName.replaceFirstChar { it.uppercase() }
         // For `name` this tries `name`, then `getName`, then `isName`; the first name with any
         // documented overload wins.
-        val candidateNames = listOf(memberName, "get$pos", "is$pos")
+        val candidateNames = listOf(memberName, "get$capitalized", "is$capitalized")
         for (n in candidateNames) {
             for (m in cls.methods) {
                 if (m.name == n) {

@@ -26,7 +26,7 @@ class RuleValidation(
     fun validate(
         uri: String,
         text: String,
-        publish: (String, List<org.eclipse.lsp4j.Diagnostic>) -> Unit,
+        publish: (String, List<Diagnostic>) -> Unit,
     ): Map<String, List<Diagnostic>> {
         val parsedUri = runCatching { URI(uri) }.getOrNull()
         val plantype = parsedUri?.let { uriToMetadata(it)?.plantype }

@@ -44,7 +44,7 @@ class SignatureHelpEngine(private val types: TypeResolution) {
         val receiverType: Class<*>? = if (receiverEnd > 0) {
             val receiverExpr = GroovyLexHelpers.extractReceiver(beforeCursor, receiverEnd)
             // An unresolvable receiver falls back to the script base class instead of giving up.
-            receiverExpr?.let { types.resolveType(it, source) } ?: scriptClass()
+            types.resolveType(receiverExpr, source) ?: scriptClass()
         } else {
             scriptClass()
         }
