@@ -19,6 +19,7 @@ import org.eclipse.lsp4j.ServerCapabilities
 import org.eclipse.lsp4j.SetTraceParams
 import org.eclipse.lsp4j.SignatureHelpOptions
 import org.eclipse.lsp4j.TextDocumentSyncKind
+import org.eclipse.lsp4j.WatchKind
 import org.eclipse.lsp4j.jsonrpc.messages.Either
 import org.eclipse.lsp4j.jsonrpc.services.JsonNotification
 import org.eclipse.lsp4j.services.LanguageClient
@@ -150,11 +151,10 @@ class EpmLanguageServer(
         // If connect() has not run yet, there is no client to register with, and no watcher is set
         // up.
         val client = client ?: return
-        // The watch kind is a bit mask: 1 (Create) + 2 (Change) + 4 (Delete) = 7.
+        // The watch kind is a bit mask over create, change and delete events.
         val fsw = FileSystemWatcher(
             Either.forLeft("**/*.groovy"),
-            // Create | Change | Delete
-            7,
+            WatchKind.Create or WatchKind.Change or WatchKind.Delete,
         )
         val options = DidChangeWatchedFilesRegistrationOptions(listOf(fsw))
         val registration = Registration(
