@@ -10,7 +10,7 @@ import org.eclipse.lsp4j.Range
  * used Templates and Scripts inline, and produces both the expanded source text (for the
  * compiler) and a [SourceMap] back to per-file .groovy files (for the editor/diagnostics).
  *
- * Scope (MVP):
+ * Scope:
  *  - Inline every macro the caller references, resolved by name + Plan Type from the
  *    [WorkspaceIndex].
  *  - Splice depth-first in source order, recursing into nested macros with cycle detection.
