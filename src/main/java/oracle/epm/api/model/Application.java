@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class Application {
     @Override
-    public boolean equals(Object arg0) {
+    public boolean equals(Object obj) {
         throw new UnsupportedOperationException("Stub: oracle.epm.api.model.Application#equals — runtime-only in EPM pod");
     }
     /**

@@ -6,7 +6,7 @@ package oracle.epm.api.model;
  */
 public class AttributeDimension extends Dimension {
     @Override
-    public boolean equals(Object arg0) {
+    public boolean equals(Object obj) {
         throw new UnsupportedOperationException("Stub: oracle.epm.api.model.AttributeDimension#equals — runtime-only in EPM pod");
     }
     /**

@@ -26,7 +26,7 @@ public class Connection {
         throw new UnsupportedOperationException("Stub: oracle.epm.api.model.Connection#domain — runtime-only in EPM pod");
     }
     @Override
-    public boolean equals(Object arg0) {
+    public boolean equals(Object obj) {
         throw new UnsupportedOperationException("Stub: oracle.epm.api.model.Connection#equals — runtime-only in EPM pod");
     }
     public HttpRequest get() {
