@@ -63,7 +63,7 @@ fun server(
     client: RecordingClient = RecordingClient(),
 ) = EpmLanguageServer(exitHandler = {}, tier = tier).also { it.connect(client) }
 
-fun EpmLanguageServer.open(uri: String, text: String) =
+fun LanguageServer.open(uri: String, text: String) =
     textDocumentService.didOpen(DidOpenTextDocumentParams(TextDocumentItem(uri, "groovy", 1, text)))
 
 fun doc(uri: String) = TextDocumentIdentifier(uri)

@@ -4,12 +4,10 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 import org.eclipse.lsp4j.DidChangeWatchedFilesParams
-import org.eclipse.lsp4j.DidOpenTextDocumentParams
 import org.eclipse.lsp4j.FileChangeType
 import org.eclipse.lsp4j.FileEvent
 import org.eclipse.lsp4j.InitializeParams
 import org.eclipse.lsp4j.InitializedParams
-import org.eclipse.lsp4j.TextDocumentItem
 import org.eclipse.lsp4j.WorkspaceSymbolParams
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -55,9 +53,6 @@ class WorkspaceCorpusTest {
         server.initialized(InitializedParams())
     }
 
-    private fun StdioProcess.open(uri: String, text: String) =
-        server.textDocumentService.didOpen(DidOpenTextDocumentParams(TextDocumentItem(uri, "groovy", 1, text)))
-
     @Test
     fun `at a paid tier the stdio start walks the workspace, watches it and keeps the index current`(@TempDir dir: Path) {
         val rule = workspace(dir)
@@ -68,7 +63,7 @@ class WorkspaceCorpusTest {
             val options = registration.registerOptions.toString()
             assertTrue(options.contains("**/*.groovy"), options)
 
-            p.open(rule, "%Template(name := \"Helpers\")\nString s = helper(\"x\")\n")
+            p.server.open(rule, "%Template(name := \"Helpers\")\nString s = helper(\"x\")\n")
             assertEquals(emptyList<Any>(), p.client.next(rule)!!.diagnostics)
 
             val second = dir.resolve("App/Plan1/templates/More.groovy")
@@ -76,7 +71,7 @@ class WorkspaceCorpusTest {
             p.server.workspaceService.didChangeWatchedFiles(
                 DidChangeWatchedFilesParams(listOf(FileEvent(second.toUri().toString(), FileChangeType.Created))),
             )
-            p.open(rule, "%Template(name := \"More\")\nmore()\n")
+            p.server.open(rule, "%Template(name := \"More\")\nmore()\n")
             assertEquals(emptyList<Any>(), p.client.next(rule)!!.diagnostics)
 
             // Over the wire lsp4j may read the symbols as either form; both carry the name.
@@ -90,7 +85,7 @@ class WorkspaceCorpusTest {
         val rule = workspace(dir)
         StdioProcess().use { p ->
             p.start(dir)
-            p.open(rule, "%Template(name := \"Helpers\")\nString s = helper(\"x\")\n")
+            p.server.open(rule, "%Template(name := \"Helpers\")\nString s = helper(\"x\")\n")
             val messages = p.client.next(rule)!!.diagnostics.map { it.message }
             assertTrue("Template \"Helpers\" not found in the workspace." in messages, messages.toString())
             assertTrue(p.client.registrations.isEmpty())
